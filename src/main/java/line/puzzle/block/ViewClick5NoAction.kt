@@ -1,0 +1,16 @@
+package line.puzzle.block
+
+/**
+ * "No" on the restart dialog: resume the clock if it was running.
+ */
+internal class ViewClick5NoAction(
+    private val isRunCountTime: Boolean,
+    private val activity: PlayActivity
+) : () -> Unit {
+    override fun invoke() {
+        // Uses the flag captured at construction, not the current clock.
+        if (isRunCountTime) {
+            activity.runCountTime()
+        }
+    }
+}

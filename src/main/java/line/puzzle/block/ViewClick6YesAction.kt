@@ -1,0 +1,11 @@
+package line.puzzle.block
+
+/**
+ * "Yes" on the quit-confirmation dialog: leave the play screen.
+ */
+internal class ViewClick6YesAction(private val activity: PlayActivity) : () -> Unit {
+    override fun invoke() {
+        // Only finishes; no save or clock handling happens here.
+        activity.finish()
+    }
+}
