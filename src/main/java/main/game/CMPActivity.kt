@@ -9,6 +9,7 @@ import com.google.android.ump.ConsentInformation
 import com.google.android.ump.ConsentRequestParameters
 import com.google.android.ump.UserMessagingPlatform
 import lib.myfirebase.MyFirebase
+import line.puzzle.block.FirebaseEvent as MyFirebaseEvent
 import line.puzzle.block.MenuActivity
 import line.puzzle.block.R
 import mylibsutil.util.UtilActivity

@@ -286,7 +286,7 @@ class GlobalApplication : Application(), Application.ActivityLifecycleCallbacks 
         }
         // When ads are off or the user is premium, the reward callback runs directly, so the user
         // still gets the reward.
-        val callShowVideo = { videoClose: () -> Unit, videoCloseAndReward: () -> Unit, layout: FrameLayout ->
+        val callShowVideo = { videoClose: () -> Unit, videoCloseAndReward: () -> Unit, layout: FrameLayout? ->
             AdsManager.getInstance().isPremium = InApp.isVip
             InstanceConnectLibWithAds.setShowVideo(false)
             if (activityCurrent != null) {

@@ -5,6 +5,8 @@ package line.puzzle.block
  * logged event name. Prefixes group events by screen: menu, pause, play, game over and save/load.
  */
 object FirebaseEvent {
+    const val CMPActivity = "CMPActivity"
+
     const val MENU_RATE = "MENU_RATE"
     const val MENU_CLASSIC = "MENU_CLASSIC"
     const val MENU_LOAD_GAME = "MENU_LOAD_GAME"

@@ -84,25 +84,25 @@ class PlayActivity : BaseActivity(), GameUtils.OnViewClick {
     lateinit var binding: ActivityPlayBinding
     lateinit var layoutHintBottomBinding: LayoutHintBottomBinding
     lateinit var bindingLayoutBottom: LayoutPlayBottomBinding
-    private var gameDatabase: GameDatabase? = null
+    var gameDatabase: GameDatabase? = null
     private var countDownTimer: CountDownTimer? = null
-    private var topPlayerDialog: TopPlayerDialog? = null
+    var topPlayerDialog: TopPlayerDialog? = null
     private var pauseDialog: PauseDialog? = null
 
-    private var gameState = GameState.PLAY
+    var gameState = GameState.PLAY
     private var rows = 9
     private var columns = 9
-    private var listIcon: ArrayList<Drawable> = ArrayList()
-    private var itemBallClick: Ball? = null
+    var listIcon: ArrayList<Drawable> = ArrayList()
+    var itemBallClick: Ball? = null
     /**
      * Cleared while a swap, shovel or magic action animates, so board taps are ignored until it
      * finishes.
      */
-    private var isClickBall = true
+    var isClickBall = true
     /**
      * Cleared at the start of onViewClick to block a second button tap while the first is handled.
      */
-    private var isClickButton = true
+    var isClickButton = true
     private var isCountDownTimerRunning = false
     private var valueAnimator: ValueAnimator? = null
     /**
@@ -117,7 +117,7 @@ class PlayActivity : BaseActivity(), GameUtils.OnViewClick {
     private var effectScoreManager: EffectScoreManager? = null
     var highScore = 0
     private var isFirstStartTimer = true
-    private var playModel = PlayModel()
+    var playModel = PlayModel()
 
     private var isMagic = false
 
@@ -278,12 +278,12 @@ class PlayActivity : BaseActivity(), GameUtils.OnViewClick {
         loadAdsNative(binding.layoutPlayAds, InstanceConnectLibWithAds.nativeSmall)
 
         // When a banner loads, it replaces the native ad in the same container.
-        loadBanner(null, getKeyBanner(), object : AdListener() {
+        loadBanner(null, keyBanner, object : AdListener() {
             override fun onAdLoaded() {
                 super.onAdLoaded()
                 NativeLoaderCache.removeLayoutAds(this@PlayActivity, binding.layoutPlayAds)
                 binding.layoutPlayAds.removeAllViews()
-                binding.layoutPlayAds.addView(getAdView())
+                binding.layoutPlayAds.addView(adView)
             }
         })
     }
@@ -532,7 +532,7 @@ class PlayActivity : BaseActivity(), GameUtils.OnViewClick {
     /**
      * Row and column where the last move landed, stored in x and y. (-1, -1) means none.
      */
-    private var positionLastMove = Point(-1, -1)
+    var positionLastMove = Point(-1, -1)
 
     /**
      * Shows the previewed colours in the 3 slots in list order. Slots without a next ball stay
@@ -629,40 +629,7 @@ class PlayActivity : BaseActivity(), GameUtils.OnViewClick {
                     itemBallClick?.binding?.root?.translationX = xy[0]
                     itemBallClick?.binding?.root?.translationY = xy[1]
                 }
-                animator.doOnEnd {
-                    // The selection may have been cleared before the move ends. In that case
-                    // nothing is moved.
-                    val ballMove = itemBallClick ?: return@doOnEnd
-                    ball.value = ballMove.value
-                    ballMove.value = -1
-                    ballMove.updateUi(listIcon)
-                    ball.updateUi(listIcon)
-                    itemBallClick = null
-
-                    val listBallIsEat = LinesUtils.getAllBallIsEat(playModel.matrixBalls, ball)
-                    // Completing a line skips the drop of next balls, unless the eat leaves the
-                    // board empty.
-                    if (listBallIsEat == null) {
-                        // no line completed: drop the next balls onto the board
-                        positionLastMove = Point(ball.row, ball.column)
-                        showNextBallsOnBoard {
-                            randomNextBalls()
-                            showListNextBallsOnUi()
-                            isClickBall = true
-                        }
-                    } else {
-                        eatAllList(listBallIsEat) {
-                            positionLastMove = Point(-1, -1)
-                            isClickBall = true
-                            if (isAllBlank()) {
-                                showNextBallsOnBoard {
-                                    randomNextBalls()
-                                    showListNextBallsOnUi()
-                                }
-                            }
-                        }
-                    }
-                }
+                animator.addListener(BallClickAnimatorListener(ball, this))
                 animator.interpolator = LinearInterpolator()
                 // Takes 20 ms per cell on the path. For example, 10 cells take 200 ms.
                 animator.duration = positionList.size * 20L

@@ -8,6 +8,6 @@ import line.puzzle.block.gameobject.Ball
 internal class ShowNextBallScaleAction(private val ball: Ball) : (Float) -> Unit {
     override fun invoke(value: Float) {
         // Only the scale changes; the icon refreshes when the pop-in ends.
-        ball.scale = value
+        ball.setScale(value)
     }
 }

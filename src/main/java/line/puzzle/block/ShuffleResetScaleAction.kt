@@ -13,6 +13,6 @@ internal class ShuffleResetScaleAction(
     override fun invoke() {
         // Reads the cell at finish time, so whichever ball sits there is reset.
         val ball = activity.playModel.matrixBalls[i][j]
-        ball.scale = Ball.scaleVISIBLE
+        ball.setScale(Ball.scaleVISIBLE)
     }
 }

@@ -10,6 +10,6 @@ internal class ShuffleScaleAction(
 ) : (Float) -> Unit {
     override fun invoke(value: Float) {
         // Looks up the ball at i, j on every step, not once.
-        activity.playModel.matrixBalls[i][j].scale = value
+        activity.playModel.matrixBalls[i][j].setScale(value)
     }
 }

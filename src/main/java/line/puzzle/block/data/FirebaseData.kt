@@ -36,7 +36,7 @@ class FirebaseData {
                 if (document != null && document.contains(dataPath)) {
                     userList = document.get(dataPath) as? MutableList<Map<String, Any>>
                     if (userList == null) userList = ArrayList()
-                    if (userList is List){
+                    if (userList is List<*>){
                         // The copy makes the list mutable so addUser can append to it.
                         userList = (userList as List<Map<String, Any>>).toMutableList()
                     }
@@ -62,7 +62,7 @@ class FirebaseData {
             keyCountry to country
         )
         if (userList == null) userList = ArrayList()
-        if (userList is List){
+        if (userList is List<*>){
             userList = (userList as List<Map<String, Any>>).toMutableList()
         }
         userList?.add(user)

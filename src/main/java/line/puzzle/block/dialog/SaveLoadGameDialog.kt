@@ -69,7 +69,7 @@ class SaveLoadGameDialog : BaseDialog, GameUtils.OnViewClick {
 
         adapter = CustomAdapter(
             activityParam,
-            gameDatabase.getListPlayModel().getListPlayModel(),
+            gameDatabase.listPlayModel.listPlayModel,
             typeSaveLoad,
             object : SaveLoadListener {
                 override fun onSaveClick(index: Int) {
@@ -81,7 +81,7 @@ class SaveLoadGameDialog : BaseDialog, GameUtils.OnViewClick {
                     ExtraUtils.saveBitmapToPNG(bitmap, file.path)
                     // Saving requires a non-null playModel; the slot is replaced in place, so the
                     // list size stays the same.
-                    gameDatabase.getListPlayModel().getListPlayModel()[index] = playModel!!
+                    gameDatabase.listPlayModel.listPlayModel[index] = playModel!!
                     gameDatabase.saveData()
                     adapter?.notifyDataSetChanged()
                 }
@@ -103,7 +103,7 @@ class SaveLoadGameDialog : BaseDialog, GameUtils.OnViewClick {
                             // Deleting puts an empty PlayModel in the slot instead of removing it,
                             // so later slots keep their indexes and still match their PNG file
                             // names.
-                            gameDatabase.getListPlayModel().getListPlayModel()[index] =
+                            gameDatabase.listPlayModel.listPlayModel[index] =
                                 PlayModel()
                             gameDatabase.saveData()
                             adapter?.notifyDataSetChanged()

@@ -79,7 +79,7 @@ class TopPlayerDialog(activityParam: Activity,
             {
                 binding.progressBar.visibility = View.GONE
                 topPlayerAdapter = TopPlayerAdapter()
-                topPlayerAdapter?.setDataList(firebaseData!!.userList)
+                topPlayerAdapter?.dataList = firebaseData!!.userList
                 val layoutManager = LinearLayoutManager(activityParam)
 
                 binding.recyclerView.layoutManager = layoutManager
@@ -115,8 +115,8 @@ class TopPlayerDialog(activityParam: Activity,
 
                             // Nothing is submitted unless both name and country are stored; a
                             // successful add refreshes the list in place.
-                            if (name != null && country != null) firebaseData?.addUser(name, highScore, country, {
-                                topPlayerAdapter?.setDataList(firebaseData!!.userList)
+                            if (name != null && country != null) firebaseData?.addUser(name, highScore.toLong(), country, {
+                                topPlayerAdapter?.dataList = firebaseData!!.userList
                                 topPlayerAdapter?.notifyDataSetChanged()
                             }, {})
                         }

@@ -1,0 +1,6 @@
+package main.game
+
+/**
+ * An interstitial shown after the time check closes the same way as any other.
+ */
+internal typealias ShowInterstitialWithTimeCallback = ShowInterstitialCallback
