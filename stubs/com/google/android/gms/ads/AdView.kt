@@ -13,4 +13,11 @@ class AdView(context: Context) : View(context) {
     fun loadAd(request: AdRequest) {
         adListener?.onAdLoaded()
     }
+
+    /**
+     * An empty banner takes no room.
+     */
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        setMeasuredDimension(0, 0)
+    }
 }

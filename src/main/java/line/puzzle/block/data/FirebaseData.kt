@@ -66,7 +66,7 @@ class FirebaseData {
             userList = (userList as List<Map<String, Any>>).toMutableList()
         }
         userList?.add(user)
-        userList = userList?.sortedWith(compareByDescending<Map<String, Any>> { it[keyScore] as Comparable<*>? }) as MutableList<Map<String, Any>>?
+        userList = userList?.sortedWith(compareByDescending<Map<String, Any>> { it[keyScore] as Comparable<*>? })?.toMutableList()
         while (userList!!.size > maxPlayer){
             userList?.removeAt(userList!!.size - 1)
         }
