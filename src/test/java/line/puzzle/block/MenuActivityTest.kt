@@ -1,7 +1,10 @@
 package line.puzzle.block
 
 import android.content.Intent
+import com.google.firebase.firestore.FirebaseFirestore
 import line.puzzle.block.TestSupport.tap
+import line.puzzle.block.adapter.TopPlayerAdapter
+import line.puzzle.block.dialog.TopPlayerDialog
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -9,6 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class MenuActivityTest {
@@ -36,5 +40,16 @@ class MenuActivityTest {
         val more = shadowOf(menu).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, more.action)
         assertEquals("market://search?q=pub%3AExample%20Games", more.dataString)
+    }
+
+    @Test
+    fun topPlayerShowsTheLeaderboard() {
+        val users = listOf(20, 90).map { mapOf("name" to "p$it", "score" to it, "country" to "Canada") }
+        FirebaseFirestore.collection("/mergegame.mergecolorball.colorball.topplayer").document("data").set(mapOf("user" to users))
+        tap(menu.binding.btnTopPlayer)
+        val recycler = (ShadowDialog.getLatestDialog() as TopPlayerDialog).binding.recyclerView
+        assertEquals(2, recycler.adapter!!.itemCount)
+        val first = recycler.findViewHolderForAdapterPosition(0) as TopPlayerAdapter.MyViewHolder
+        assertEquals("p90", first.binding.txtName.text.toString())
     }
 }
