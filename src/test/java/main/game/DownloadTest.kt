@@ -9,6 +9,7 @@ import kotlin.jvm.internal.Ref
 import lib.managerstorage.ManagerStorage
 import line.puzzle.block.MenuActivity
 import line.puzzle.block.TestSupport
+import line.puzzle.block.TestSupport.waitFor
 import main.game.ads.IpManage
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -20,7 +21,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class DownloadTest {
@@ -45,15 +45,6 @@ class DownloadTest {
 
     @After
     fun tearDown() = server.stop(0)
-
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!done() && System.currentTimeMillis() < end) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-        assertTrue(done())
-    }
 
     private fun download(listener: ManagerStorage.OnGetStringListener) {
         var answered = false

@@ -1,15 +1,22 @@
 // Stand-in for the cloud document store: documents live in memory for the life of the process,
-// and every answer comes later on the main thread, as the real service's does.
+// and every answer comes later on the main thread, as the real service's does. The documents that
+// the service already holds when the app starts come from documents.json beside this file.
 package com.google.firebase.firestore
 
 import android.os.Handler
 import android.os.Looper
 import com.google.firebase.Firebase
+import org.json.JSONArray
+import org.json.JSONObject
 
 val Firebase.firestore get() = FirebaseFirestore
 
 object FirebaseFirestore {
-    internal val documents = HashMap<String, Map<String, Any?>>()
+    internal val documents = HashMap<String, Map<String, Any?>>().apply {
+        val text = FirebaseFirestore::class.java.getResourceAsStream("documents.json")!!.bufferedReader().use { it.readText() }
+        val start = JSONObject(text)
+        start.keys().forEach { path -> put(path, stored(plain(start.getJSONObject(path))) as Map<String, Any?>) }
+    }
 
     fun collection(path: String) = CollectionReference(path)
 }
@@ -63,6 +70,16 @@ class Task<T> internal constructor(work: () -> T) {
     fun addOnSuccessListener(listener: (T) -> Unit) = apply { successListeners.add(listener) }
 
     fun addOnFailureListener(listener: (Exception) -> Unit) = apply { failureListeners.add(listener) }
+}
+
+/**
+ * JSON objects and arrays as the maps and lists that the service answers with.
+ */
+private fun plain(value: Any?): Any? = when (value) {
+    is JSONObject -> value.keys().asSequence().associateWith { plain(value.get(it)) }
+    is JSONArray -> (0 until value.length()).map { plain(value.get(it)) }
+    JSONObject.NULL -> null
+    else -> value
 }
 
 /**

@@ -2,8 +2,6 @@ package line.puzzle.block
 
 import android.media.MediaPlayer
 import android.view.View
-import com.google.firebase.Firebase
-import com.google.firebase.firestore.firestore
 import line.puzzle.block.TestSupport.idle
 import line.puzzle.block.TestSupport.tap
 import line.puzzle.block.data.FirebaseData
@@ -140,10 +138,6 @@ class PlayActivityTest {
 
     @Test
     fun aFullBoardEndsTheGameAndAQualifyingScoreJoinsTheLeaderboard() {
-        val seeded = listOf(mapOf("name" to "Ann", "score" to 500, "country" to "Chile"),
-            mapOf("name" to "Bob", "score" to 10, "country" to "Chile"))
-        Firebase.firestore.collection("/mergegame.mergecolorball.colorball.topplayer").document("data")
-            .set(mapOf("user" to seeded))
         setBoard(twoLines)
         move(2, 4, 0, 4)
         assertEquals(0, GameDatabase(play).listPlayModel.highScore)
@@ -173,8 +167,9 @@ class PlayActivityTest {
         val board = FirebaseData()
         board.read({}, {})
         idle(100)
-        assertEquals(listOf("Ann", "Tester", "Bob"), board.userList!!.map { it["name"] })
-        assertEquals(mapOf("name" to "Tester", "score" to 50L, "country" to "Brazil"), board.userList!![1])
+        // The leaderboard starts empty, as the service holds it at the app's start.
+        assertEquals(listOf(mapOf("name" to "Tester", "score" to 50L, "country" to "Brazil")), board.userList)
+        assertEquals(1, over.binding.recyclerView.adapter!!.itemCount)
 
         tap(over.binding.btnTryAgain)
         assertEquals(PlayActivity::class.java.name, shadowOf(play).nextStartedActivity.component!!.className)
