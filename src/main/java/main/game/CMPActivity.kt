@@ -48,9 +48,9 @@ class CMPActivity : AppCompatActivity()
                 UserMessagingPlatform.loadAndShowConsentFormIfRequired(this) { loadAndShowError ->
                     Log.d(TAG,"loadAndShowError")
                     Log.d(TAG, String.format("%s: %s", loadAndShowError?.errorCode, loadAndShowError?.message))
-                    // After the form is shown or fails, the app moves on only when consent permits
-                    // ad requests.
-                    if (consentInformation?.canRequestAds() == true) {
+                    // After the form is shown, the app moves on when consent permits ad requests; a
+                    // form that fails to load or show moves on as an update failure does.
+                    if (loadAndShowError != null || consentInformation?.canRequestAds() == true) {
                         initializeMobileAdsSdk()
                     }
                 }

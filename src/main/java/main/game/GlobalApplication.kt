@@ -407,7 +407,8 @@ class GlobalApplication : Application(), Application.ActivityLifecycleCallbacks 
         MyLog.d(tag, "GLOBAL onActivityDestroyed countTotalActivityLive = $countTotalActivityLive")
         // Last live activity gone: cancel the pending setup retry, reset the ad singletons and end
         // the process, so the next launch starts from onCreate with fresh state.
-        if (countTotalActivityLive <= 0) {
+        // An activity recreated for a configuration change, such as a rotation, comes back at once.
+        if (countTotalActivityLive <= 0 && !activity.isChangingConfigurations) {
             // Lets the next process start (or a new first activity) request ads control and remote
             // config again.
             isStartRequestAdsControl = false

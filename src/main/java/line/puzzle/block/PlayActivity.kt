@@ -633,6 +633,8 @@ class PlayActivity : BaseActivity(), GameUtils.OnViewClick {
                 animator.interpolator = LinearInterpolator()
                 // Takes 20 ms per cell on the path. For example, 10 cells take 200 ms.
                 animator.duration = positionList.size * 20L
+                // Board taps wait until the ball lands; BallClickAnimatorListener lets them in again.
+                isClickBall = false
                 animator.start()
             }
         } else {
@@ -1200,6 +1202,7 @@ class PlayActivity : BaseActivity(), GameUtils.OnViewClick {
         binding.animationLevelUp.progress = 0f
         binding.animationLevelUp.playAnimation()
         binding.animationLevelUp.repeatCount = 0
+        binding.animationLevelUp.removeAllAnimatorListeners()
         binding.animationLevelUp.addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {
 
@@ -1483,5 +1486,10 @@ class PlayActivity : BaseActivity(), GameUtils.OnViewClick {
      */
     override fun onBackPressed() {
 
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        stopCountTime()
     }
 }

@@ -6,22 +6,34 @@ import line.puzzle.block.TestSupport.tap
 import line.puzzle.block.adapter.TopPlayerAdapter
 import line.puzzle.block.dialog.TopPlayerDialog
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotSame
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class MenuActivityTest {
+    private lateinit var controller: ActivityController<MenuActivity>
     private lateinit var menu: MenuActivity
 
     @Before
     fun setUp() {
         TestSupport.allowSounds()
-        menu = Robolectric.buildActivity(MenuActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(MenuActivity::class.java).setup()
+        menu = controller.get()
+    }
+
+    @Test
+    fun turningTheOnlyScreenRecreatesItAndTheAppGoesOn() {
+        controller.recreate()
+        assertNotSame(menu, controller.get())
+        tap(controller.get().binding.btnClassic)
+        assertEquals(PlayActivity::class.java.name, shadowOf(controller.get()).nextStartedActivity.component!!.className)
     }
 
     @Test

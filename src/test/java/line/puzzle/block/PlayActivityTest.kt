@@ -101,6 +101,19 @@ class PlayActivityTest {
     }
 
     @Test
+    fun aTapDuringAMoveLeavesTheMovingBallAndTheOtherBallAlone() {
+        setBoard(listOf(Triple(0, 0, 0), Triple(5, 5, 3)))
+        play.arrayListBg[0][0].root.performClick()
+        idle(50)
+        play.arrayListBg[0][8].root.performClick()
+        play.arrayListBg[5][5].root.performClick()
+        idle(1000)
+        assertEquals(0, cell(0, 8).value)
+        assertEquals(-1, cell(0, 0).value)
+        assertEquals(3, cell(5, 5).value)
+    }
+
+    @Test
     fun linesOfFiveAreEatenAndScoredWithAGrowingCombo() {
         setBoard(twoLines)
         move(2, 4, 0, 4)

@@ -102,12 +102,35 @@ class SaveLoadTest {
         assertEquals(saved, values(fromMenu.playModel))
         assertEquals("40", fromMenu.binding.txtNewScore.text.toString())
 
-        val other = play()
+        val controller = start()
+        val other = controller.get()
+        other.runCountTime()
         tap(other.bindingLayoutBottom.btnLoad)
         tap(row(1).btnContinue)
         val intent = shadowOf(other).peekNextStartedActivity()
         assertStarted(other, true)
         assertEquals(saved, values(play(intent).playModel))
+        // The clock of the screen that was left stops with it.
+        controller.destroy()
+        val time = other.playModel.countTime
+        idle(2000)
+        assertEquals(time, other.playModel.countTime)
+    }
+
+    @Test
+    fun aRecycledRowOfAnEmptySlotOffersNothingToLoad() {
+        val play = play()
+        GameDatabase(play).run {
+            listPlayModel.listPlayModel[0] = play.playModel
+            saveData()
+        }
+        tap(play.bindingLayoutBottom.btnLoad)
+        val list = (dialog() as SaveLoadGameDialog).binding.listView
+        val recycled = ListItemLayoutBinding.bind(list.adapter.getView(1, list.getChildAt(0), list))
+        assertEquals(View.VISIBLE, recycled.layoutEmpty.visibility)
+        listOf(recycled.btnContinue, recycled.btnDelete, recycled.btnReplace, recycled.btnSave).forEach {
+            assertEquals(View.GONE, it.visibility)
+        }
     }
 
     @Test

@@ -54,13 +54,16 @@ class CustomAdapter(
             // Load bitmap from internal storage
             val imgFile = File(context.filesDir, position.toString() + ".png")
             val path = imgFile.path
+            // A missing file gives null, which clears the picture a recycled row still shows.
             val bitmap = BitmapFactory.decodeFile(path)
-            bitmap?.let {
-                binding.imgBoard.setImageBitmap(bitmap)
-            }
+            binding.imgBoard.setImageBitmap(bitmap)
 
         } else {
             binding.layoutEmpty.visibility = View.VISIBLE
+            // A recycled row may still show a filled slot's buttons.
+            binding.btnContinue.visibility = View.GONE
+            binding.btnReplace.visibility = View.GONE
+            binding.btnDelete.visibility = View.GONE
             // In LOAD mode an empty slot has nothing to load, so the Save button is hidden.
             if(typeSaveLoad == SaveLoadGameDialog.TypeSaveLoad.LOAD) {
                 binding.btnSave.visibility = View.GONE
