@@ -3,7 +3,7 @@ package line.puzzle.block
 /**
  * "Yes" on the quit-confirmation dialog: leave the play screen.
  */
-internal class ViewClick6YesAction(private val activity: PlayActivity) : () -> Unit {
+internal class ExitYesAction(private val activity: PlayActivity) : () -> Unit {
     override fun invoke() {
         // Only finishes; no save or clock handling happens here.
         activity.finish()

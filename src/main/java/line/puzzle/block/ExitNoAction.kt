@@ -3,7 +3,7 @@ package line.puzzle.block
 /**
  * "No" on the quit-confirmation dialog: resume the clock if it was running.
  */
-internal class ViewClick6NoAction(
+internal class ExitNoAction(
     private val isRunCountTime: Boolean,
     private val activity: PlayActivity
 ) : () -> Unit {

@@ -1,9 +1,9 @@
 package line.puzzle.block
 
 /**
- * "No" on the restart dialog: resume the clock if it was running.
+ * "No" on the new-game dialog: resume the clock if it was running.
  */
-internal class ViewClick5NoAction(
+internal class NewGameNoAction(
     private val isRunCountTime: Boolean,
     private val activity: PlayActivity
 ) : () -> Unit {
