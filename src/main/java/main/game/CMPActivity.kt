@@ -9,7 +9,7 @@ import com.google.android.ump.ConsentInformation
 import com.google.android.ump.ConsentRequestParameters
 import com.google.android.ump.UserMessagingPlatform
 import lib.myfirebase.MyFirebase
-import line.puzzle.block.FirebaseEvent as MyFirebaseEvent
+import line.puzzle.block.FirebaseEvent
 import line.puzzle.block.MenuActivity
 import line.puzzle.block.R
 import mylibsutil.util.UtilActivity
@@ -25,14 +25,14 @@ class CMPActivity : AppCompatActivity()
     override fun onCreate(savedInstanceState: Bundle?)
     {
         super.onCreate(savedInstanceState)
-        activity_cmp()
+        initConsent()
     }
 
-    private fun activity_cmp()
+    private fun initConsent()
     {
         UtilActivity.requestFullScreen(this)
         setContentView(R.layout.activity_cmp)
-        MyFirebase.sendEvent(this, MyFirebaseEvent.CMPActivity)
+        MyFirebase.sendEvent(this, FirebaseEvent.CMPActivity)
         val debugSettings = ConsentDebugSettings.Builder(this)
             .setDebugGeography(ConsentDebugSettings.DebugGeography.DEBUG_GEOGRAPHY_EEA).
             addTestDeviceHashedId("DC0E147CB1E8F03C026400E581BE6B84").
