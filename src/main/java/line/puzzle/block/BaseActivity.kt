@@ -26,7 +26,7 @@ open class BaseActivity : AppCompatActivity(){
 
 
     private fun getAdSize(adView: View? = null): AdSize {
-        // Step 2 - Determine the screen width (less decorations) to use for the ad width.
+        // Determine the screen width (less decorations) to use for the ad width.
         val display = this.windowManager.defaultDisplay
         val outMetrics = DisplayMetrics()
         display.getMetrics(outMetrics)
@@ -43,7 +43,7 @@ open class BaseActivity : AppCompatActivity(){
         // The adaptive size takes a width in dp; for example 1080 px at density 2.75 gives 392.
         val adWidth = (adWidthPixels / density).toInt()
 
-        // Step 3 - Get adaptive ad size and return for setting on the ad view.
+        // Get adaptive ad size and return for setting on the ad view.
         return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(
             this, adWidth
         )
