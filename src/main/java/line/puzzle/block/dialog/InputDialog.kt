@@ -68,10 +68,8 @@ class InputDialog(val activityParam : Activity, var inputDialogListener : InputD
     }
 
     private fun animShow(background: View, layoutContainer: CardView){
-        val dimValue = 0f
-        val alphaValue = 1f
-        background.alpha = dimValue
-        GameUtils.runAnim( 200,dimValue,alphaValue, { value : Float -> background.alpha = value}, { })
+        background.alpha = 0f
+        GameUtils.runAnim( 200,0f,1f, { value : Float -> background.alpha = value}, { })
         GameUtils.slideUp(activityParam,layoutContainer) {}
     }
 
@@ -81,9 +79,7 @@ class InputDialog(val activityParam : Activity, var inputDialogListener : InputD
      */
     override fun show() {
         super.show()
-        val background: View= binding.background
-        val layoutContainer: CardView = binding.layoutContainer
-        animShow(background,layoutContainer)
+        animShow(binding.background, binding.layoutContainer)
         NativeLoaderCache.reDisplay(activityParam,binding.layoutAdsPause)
     }
 

@@ -3,7 +3,6 @@ package line.puzzle.block.dialog
 import android.app.Activity
 import android.os.Bundle
 import android.view.View
-import androidx.cardview.widget.CardView
 import g3.moduleconnectlibwithads.InstanceConnectLibWithAds
 import lib.admob.NativeLoaderCache
 import line.puzzle.block.R
@@ -32,9 +31,7 @@ class PauseDialog(activityParam : Activity, var pauseDialogListener: PauseDialog
      */
     override fun show() {
         super.show()
-        val background: View= binding.background
-        val layoutContainer: CardView = binding.layoutContainer
-        animShow(background,layoutContainer)
+        animShow(binding.background, binding.layoutContainer)
         NativeLoaderCache.reDisplay(activityParam,binding.layoutAdsPause)
     }
 

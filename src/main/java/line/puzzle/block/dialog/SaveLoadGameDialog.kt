@@ -127,9 +127,7 @@ class SaveLoadGameDialog : BaseDialog, GameUtils.OnViewClick {
         // super.show() must come first: the first show() runs onCreate, which sets binding.
         super.show()
         // Thực hiện hoạt ảnh khi dialog xuất hiện
-        val background = binding.background
-        val layoutContainer = binding.layoutContainer
-        animShow(background, layoutContainer)
+        animShow(binding.background, binding.layoutContainer)
     }
 
     override fun onViewClick(view: View) {

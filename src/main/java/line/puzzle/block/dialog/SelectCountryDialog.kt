@@ -59,9 +59,7 @@ class SelectCountryDialog : BaseDialog, GameUtils.OnViewClick {
         // The first show() runs onCreate, so binding is ready only after super.show().
         super.show()
         // Thực hiện hoạt ảnh khi dialog xuất hiện
-        val background = binding.background
-        val layoutContainer = binding.layoutContainer
-        animShow(background, layoutContainer)
+        animShow(binding.background, binding.layoutContainer)
     }
 
     override fun onViewClick(view: View) {

@@ -105,7 +105,7 @@ class TopPlayerDialog(activityParam: Activity,
 
                     // With more than 100 listed players the prompt needs a listed score to beat;
                     // at 100 or fewer it is shown even without beating anyone.
-                    if (firebaseData!!.userList!!.size > 100 && !isAddNew) return@read
+                    if (firebaseData!!.userList!!.size > FirebaseData.maxPlayer && !isAddNew) return@read
 
                     val inputDialog = InputDialog(activityParam, object : InputDialogListener{
                         override fun onRegisterClick() {

@@ -54,7 +54,7 @@ class EffectScoreManager(val activity: PlayActivity, viewStart: View, val ballWi
             bindingTmp.txt.translationY = pYStart
 
             // Text is half the ball width, so ballWidth 120 gives 60 px.
-            textSize = ((ballWidth / 100f) * 50f).toFloat()
+            textSize = (ballWidth / 100f) * 50f
             val stringHeight = GameUtils.getTextHeight("AAAA", textSize, Typeface.DEFAULT)
             MyLog.d("makeAllTextEffect", "stringHeight = $stringHeight ballWidth = $ballWidth")
             bindingTmp.txt.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
